@@ -24,6 +24,7 @@ public final class MainActivity extends FlutterActivity implements TextToSpeech.
     private MethodChannel.Result pendingResult;
     private String pendingText;
     private String pendingFilename;
+    private boolean ttsInitDone;
 
     /**
      * Only "saveToFile" is handled, and every other method gets notImplemented. Missing text
@@ -43,11 +44,14 @@ public final class MainActivity extends FlutterActivity implements TextToSpeech.
             if (textToSpeech.isSpeaking()) {
                 activity.tts.stop();
             }
-            if (activity.tts != null) {
+            if (activity.tts != null && activity.ttsInitDone) {
                 activity.saveToFile(text, filename, result);
             } else {
                 // Only one pending request is kept. A later call before init replaces it, and the
-                // earlier result is never answered.
+                // earlier result is answered with an error.
+                if (activity.pendingResult != null) {
+                    activity.pendingResult.error("TTS_ERROR", "Replaced by a later save before the engine was ready", null);
+                }
                 activity.pendingResult = result;
                 activity.pendingText = text;
                 activity.pendingFilename = filename;
@@ -62,12 +66,16 @@ public final class MainActivity extends FlutterActivity implements TextToSpeech.
         if (!musicDir.exists()) {
             musicDir.mkdirs();
         }
-        // This uses a 12-hour clock with an AM/PM marker and no seconds. Two saves in the same
-        // minute with the same language produce the same path.
+        // This uses a 12-hour clock with an AM/PM marker and no seconds. A later save in the same
+        // minute with the same language gets a numbered name, so no recording is overwritten.
         SimpleDateFormat sdf = new SimpleDateFormat("MM_dd_yy__hh_mm_a", Locale.getDefault());
         String timestamp = sdf.format(new Date());
         String filename = "Speech_" + language + "_" + timestamp + ".wav";
-        return new File(musicDir, filename);
+        File destinationFile = new File(musicDir, filename);
+        for (int copy = 2; destinationFile.exists(); copy++) {
+            destinationFile = new File(musicDir, "Speech_" + language + "_" + timestamp + "_" + copy + ".wav");
+        }
+        return destinationFile;
     }
 
     private final String getSavedLanguage() {
@@ -164,6 +172,7 @@ public final class MainActivity extends FlutterActivity implements TextToSpeech.
 
     @Override
     public void onInit(int status) {
+        this.ttsInitDone = true;
         if (status == 0) {
             // US English is only a starting value, because saveToFile sets the language from
             // preferences before each synthesis.

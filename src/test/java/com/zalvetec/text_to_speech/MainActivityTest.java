@@ -1,6 +1,7 @@
 package com.zalvetec.text_to_speech;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,12 +78,28 @@ public class MainActivityTest {
         assertEquals(80, engineParams().getInt(TextToSpeech.Engine.KEY_PARAM_PITCH));
 
         settings("fr-FR", "French", "fast", "1.2");
-        save("Encore");
+        String again = save("Encore");
+        assertNotEquals(reply, again);
+        assertEquals(Collections.singletonList("Bonjour"), Files.readAllLines(Paths.get(path)));
         assertEquals(150, engineParams().getInt(TextToSpeech.Engine.KEY_PARAM_RATE));
         assertEquals(120, engineParams().getInt(TextToSpeech.Engine.KEY_PARAM_PITCH));
 
         reply = RunApp.invoke(activity, "saveToFile", Collections.emptyMap());
         assertEquals(Collections.singletonList(""), Files.readAllLines(Paths.get(reply.substring("success: ".length()))));
+    }
+
+    @Test
+    public void aSaveBeforeTheEngineIsReadyWaitsForIt() throws Exception {
+        MainActivity early = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String[] first = {"no reply"};
+        String[] second = {"no reply"};
+        RunApp.invoke(early, "saveToFile", Collections.singletonMap("text", "First"), first);
+        RunApp.invoke(early, "saveToFile", Collections.singletonMap("text", "Second"), second);
+        assertEquals("error: TTS_ERROR: Replaced by a later save before the engine was ready", first[0]);
+        assertEquals("no reply", second[0]);
+        RunApp.initEngine(early, "en-US");
+        String path = second[0].substring("success: ".length());
+        assertEquals(Collections.singletonList("Second"), Files.readAllLines(Paths.get(path)));
     }
 
     /** An engine that refuses every synthesis request, as Robolectric's always accepts. */

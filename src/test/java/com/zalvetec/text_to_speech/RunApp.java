@@ -42,6 +42,12 @@ public class RunApp {
     /** Sends a method over the app's channel as the Dart UI does, and returns the reply as a line. */
     static String invoke(MainActivity activity, String method, Map<String, Object> arguments) {
         String[] reply = {"no reply"};
+        invoke(activity, method, arguments, reply);
+        return reply[0];
+    }
+
+    /** Sends a method as the Dart UI does, and writes the reply into reply[0] when it comes. */
+    static void invoke(MainActivity activity, String method, Map<String, Object> arguments, String[] reply) {
         new MethodChannel(activity.getFlutterEngine().getDartExecutor().getBinaryMessenger(), "com.example.text_to_speech/tts")
                 .invokeMethod(method, arguments, new MethodChannel.Result() {
                     @Override
@@ -59,7 +65,6 @@ public class RunApp {
                         reply[0] = "not implemented";
                     }
                 });
-        return reply[0];
     }
 
     @Test
