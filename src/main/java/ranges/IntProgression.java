@@ -1,6 +1,6 @@
 package ranges;
 
-import N2.IntIterator;
+import kotlin.collections.IntIterator;
 
 /**
  * The ints from first to last by step. Last is the final element reachable from the start in whole

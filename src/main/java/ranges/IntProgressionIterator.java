@@ -1,6 +1,6 @@
 package ranges;
 
-import N2.IntIterator;
+import kotlin.collections.IntIterator;
 
 import java.util.NoSuchElementException;
 

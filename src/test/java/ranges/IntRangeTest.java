@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import N2.IntIterator;
+import kotlin.collections.IntIterator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
