@@ -6,8 +6,6 @@ import android.os.Environment;
 import android.speech.tts.TextToSpeech;
 import android.widget.Toast;
 
-import f3.m_2;
-
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodCall;
@@ -17,6 +15,8 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+
+import kotlin.text.StringsKt;
 
 public final class MainActivity extends FlutterActivity implements TextToSpeech.OnInitListener {
 
@@ -126,9 +126,9 @@ public final class MainActivity extends FlutterActivity implements TextToSpeech.
         SharedPreferences prefs = getSharedPreferences("FlutterSharedPreferences", 0);
         if (prefs.contains("flutter.tts_rate")) {
             String rateStr = prefs.getString("flutter.tts_rate", null);
-            // A value for which m_2.a yields null is skipped, and the engine keeps its current
+            // A value that is not a number is skipped, and the engine keeps its current
             // rate.
-            Float savedRate = (rateStr != null) ? m_2.a(rateStr) : null;
+            Float savedRate = (rateStr != null) ? StringsKt.toFloatOrNull(rateStr) : null;
             if (savedRate != null) {
                 this.tts.setSpeechRate(savedRate);
                 settingsApplied = true;
@@ -136,7 +136,7 @@ public final class MainActivity extends FlutterActivity implements TextToSpeech.
         }
         if (prefs.contains("flutter.tts_pitch")) {
             String pitchStr = prefs.getString("flutter.tts_pitch", null);
-            Float savedPitch = (pitchStr != null) ? m_2.a(pitchStr) : null;
+            Float savedPitch = (pitchStr != null) ? StringsKt.toFloatOrNull(pitchStr) : null;
             if (savedPitch != null) {
                 this.tts.setPitch(savedPitch);
                 settingsApplied = true;
