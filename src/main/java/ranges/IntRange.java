@@ -13,12 +13,11 @@ public final class IntRange extends IntProgression {
 
     @Override
     public final boolean equals(Object obj) {
-        if (obj instanceof IntRange) {
+        if (obj instanceof IntRange other) {
             // All empty ranges compare equal whatever their bounds, and hashCode returns -1 for
             // each of them. Step is never compared.
-            if (!isEmpty() || !((IntRange) obj).isEmpty()) {
-                IntProgression intProgression = (IntProgression) obj;
-                if (this.first != intProgression.first || this.last != intProgression.last) {
+            if (!isEmpty() || !other.isEmpty()) {
+                if (this.first != other.first || this.last != other.last) {
                     return false;
                 }
             }

@@ -32,16 +32,15 @@ public final class MainActivity extends FlutterActivity implements TextToSpeech.
      */
     public static void handleMethodCall(MainActivity activity, MethodCall call, MethodChannel.Result result) {
         if ("saveToFile".equals(call.method)) {
-            String text = (String) call.argument("text");
+            String text = call.argument("text");
             if (text == null) {
                 text = "";
             }
-            String filename = (String) call.argument("filename");
+            String filename = call.argument("filename");
             if (filename == null) {
                 filename = "tts_output.wav";
             }
-            TextToSpeech textToSpeech = activity.tts;
-            if (textToSpeech.isSpeaking()) {
+            if (activity.tts.isSpeaking()) {
                 activity.tts.stop();
             }
             if (activity.tts != null && activity.ttsInitDone) {
@@ -96,10 +95,9 @@ public final class MainActivity extends FlutterActivity implements TextToSpeech.
         String languageTag = getSavedLanguage();
         String languageDisplay = getSavedLanguageDisplay();
         Locale locale = Locale.forLanguageTag(languageTag);
-        TextToSpeech textToSpeech = this.tts;
         // A negative result means the language is missing or unsupported. Any value of 0 or more
         // means at least the language is available.
-        if (textToSpeech.isLanguageAvailable(locale) >= 0) {
+        if (this.tts.isLanguageAvailable(locale) >= 0) {
             this.tts.setLanguage(locale);
             // Preferences are applied again on every save, so changes made in Dart take effect
             // without restarting.
@@ -179,22 +177,10 @@ public final class MainActivity extends FlutterActivity implements TextToSpeech.
             this.tts.setLanguage(Locale.US);
             // Replay a request that arrived before the engine was ready
             if (this.pendingText != null && this.pendingFilename != null && this.pendingResult != null) {
-                MethodChannel.Result resultPending = this.pendingResult;
-                if (resultPending != null) {
-                    String pText = this.pendingText;
-                    if (pText != null) {
-                        String fileName = this.pendingFilename;
-                        if (fileName != null) {
-                            saveToFile(pText, fileName, resultPending);
-                        }
-                    }
-                }
+                saveToFile(this.pendingText, this.pendingFilename, this.pendingResult);
             }
         } else if (this.pendingResult != null) {
-            MethodChannel.Result r = this.pendingResult;
-            if (r != null) {
-                r.error("TTS_INIT_FAILED", "TextToSpeech initialization failed", null);
-            }
+            this.pendingResult.error("TTS_INIT_FAILED", "TextToSpeech initialization failed", null);
         }
         // The pending state is cleared on both outcomes, so a queued request is answered at most
         // once.

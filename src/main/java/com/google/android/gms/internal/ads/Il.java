@@ -148,10 +148,9 @@ public final class Il implements QQ {
             }
             case 21: {
                 Xl listener = (Xl) provider.e();
-                Xg executor = Zg.g;
                 // Kinds 21 and 24 and the default return an immutable one-element Set rather than
                 // a bare Go.
-                Set set = Collections.singleton(new Go(listener, executor));
+                Set set = Collections.singleton(new Go(listener, Zg.g));
                 Sz.K(set);
                 return set;
             }
@@ -165,8 +164,7 @@ public final class Il implements QQ {
             }
             case 24: {
                 Xl listener = (Xl) provider.e();
-                Xg executor = Zg.g;
-                Set set = Collections.singleton(new Go(listener, executor));
+                Set set = Collections.singleton(new Go(listener, Zg.g));
                 Sz.K(set);
                 return set;
             }
