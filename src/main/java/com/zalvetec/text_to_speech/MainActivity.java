@@ -80,13 +80,13 @@ public final class MainActivity extends FlutterActivity implements TextToSpeech.
     private final String getSavedLanguage() {
         // The Flutter shared_preferences plugin stores values in this file with a "flutter." key
         // prefix, so these reads see settings written from Dart.
-        SharedPreferences prefs = getSharedPreferences("FlutterSharedPreferences", 0);
+        SharedPreferences prefs = getSharedPreferences("FlutterSharedPreferences", MODE_PRIVATE);
         String lang = prefs.getString("flutter.selected_language", null);
         return (lang != null) ? lang : "en-US";
     }
 
     private final String getSavedLanguageDisplay() {
-        SharedPreferences prefs = getSharedPreferences("FlutterSharedPreferences", 0);
+        SharedPreferences prefs = getSharedPreferences("FlutterSharedPreferences", MODE_PRIVATE);
         String display = prefs.getString("flutter.selected_language_display", null);
         return (display != null) ? display : "English";
     }
@@ -104,12 +104,11 @@ public final class MainActivity extends FlutterActivity implements TextToSpeech.
             setSettings();
             File destinationFile = getDestinationFile(languageDisplay);
             Bundle params = new Bundle();
-            // A status of 0 is TextToSpeech.SUCCESS and only means the request was queued. The
+            // TextToSpeech.SUCCESS only means the request was queued. The
             // file is written asynchronously, so the returned path may not be complete yet.
             int status = this.tts.synthesizeToFile(text, params, destinationFile, "TTSFile");
-            if (status == 0) {
-                // The duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(this, "\u2705 Saved at " + destinationFile.getAbsolutePath(), 1).show();
+            if (status == TextToSpeech.SUCCESS) {
+                Toast.makeText(this, "\u2705 Saved at " + destinationFile.getAbsolutePath(), Toast.LENGTH_LONG).show();
                 result.success(destinationFile.getAbsolutePath());
             } else {
                 result.error("TTS_ERROR", "Failed to synthesize to file", null);
@@ -121,7 +120,7 @@ public final class MainActivity extends FlutterActivity implements TextToSpeech.
 
     private final boolean setSettings() {
         boolean settingsApplied = false;
-        SharedPreferences prefs = getSharedPreferences("FlutterSharedPreferences", 0);
+        SharedPreferences prefs = getSharedPreferences("FlutterSharedPreferences", MODE_PRIVATE);
         if (prefs.contains("flutter.tts_rate")) {
             String rateStr = prefs.getString("flutter.tts_rate", null);
             // A value that is not a number is skipped, and the engine keeps its current
@@ -171,7 +170,7 @@ public final class MainActivity extends FlutterActivity implements TextToSpeech.
     @Override
     public void onInit(int status) {
         this.ttsInitDone = true;
-        if (status == 0) {
+        if (status == TextToSpeech.SUCCESS) {
             // US English is only a starting value, because saveToFile sets the language from
             // preferences before each synthesis.
             this.tts.setLanguage(Locale.US);
